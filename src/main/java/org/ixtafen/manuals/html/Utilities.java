@@ -1,0 +1,26 @@
+package org.ixtafen.manuals.html;
+
+import java.io.PrintWriter;
+
+/**
+ * Navigation link helpers for section pages.
+ */
+public class Utilities { 
+
+  /**
+   * Only sections and the bibliography print a link; any other element prints nothing.
+   */
+  public static void printElement(HTMLElement pElement,  
+                     PrintWriter pOut, String pTag) { 
+
+      if (pElement instanceof SectionElement) { 
+         SectionElement xSection = (SectionElement)pElement; 
+	 pOut.println(pTag + "<A HREF=\"Section" + xSection.getSectionNumber() + 
+	        ".html\">"+ 
+		      xSection.getSectionTitle() + "</A>"); 
+      } 
+      else if (pElement instanceof BibliographyElement) { 
+	 pOut.println(pTag + "<A HREF=\"References.html\">References</A>"); 
+      } 
+  } 
+}
