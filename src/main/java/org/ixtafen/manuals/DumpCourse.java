@@ -1,9 +1,9 @@
 package org.ixtafen.manuals;
 
-import com.sun.xml.parser.Resolver;
-import com.sun.xml.tree.SimpleElementFactory;
-import com.sun.xml.tree.XmlDocument;
-import com.sun.xml.tree.XmlDocumentBuilder;
+import org.apache.crimson.parser.Resolver;
+import org.apache.crimson.tree.SimpleElementFactory;
+import org.apache.crimson.tree.XmlDocument;
+import org.apache.crimson.tree.XmlDocumentBuilder;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -16,7 +16,7 @@ import javax.xml.parsers.SAXParserFactory;
 
 import org.xml.sax.ErrorHandler;
 import org.xml.sax.InputSource;
-import org.xml.sax.Parser;
+import org.xml.sax.XMLReader;
 import org.xml.sax.SAXParseException;
 
 public class DumpCourse {
@@ -133,7 +133,7 @@ public class DumpCourse {
 		spf.setValidating(true);
 		SAXParser sp = spf.newSAXParser();
 		// ...and get the parser from there
-		Parser parser = sp.getParser();
+		XMLReader parser = sp.getXMLReader();
 
 		// set up to map tag values of the document to element classes
 		SimpleElementFactory factory = new SimpleElementFactory();
@@ -147,7 +147,7 @@ public class DumpCourse {
 		// now set up to parse the input document
 		parser.setErrorHandler(errorHandler);
 		parser.setEntityResolver(new Resolver());
-		parser.setDocumentHandler(builder);
+		parser.setContentHandler(builder);
 		parser.parse(input);
 
 		// go get the built document
