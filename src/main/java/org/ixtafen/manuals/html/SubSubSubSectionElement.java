@@ -37,13 +37,12 @@ public class SubSubSubSectionElement extends SectionBasicElement {
   } 
 
   public void outputElement(PrintWriter out) { 
-    // The index entry shows only three number levels and omits the fourth.
     DumpCourse.getDocumentElement().getIndexFile().println( 
-"<A HREF=\"" + DumpCourse.getDocumentElement().getSectionTitle() 
+"<A HREF=\"Section" 
   + _sectionNumber + ".html#Section" 
-  + _sectionNumber + "." + _subSectionNumber + "." + _subSubSectionNumber + "\">" + "<H4>" +  
+  + _sectionNumber + "." + _subSectionNumber + "." + _subSubSectionNumber + "." + _subSubSubSectionNumber + "\">" + "<H4>" +  
          _sectionNumber + "." + _subSectionNumber + "." + 
-        _subSubSectionNumber + " " + _sectionTitle + "</H4>" + "</A>"); 
+        _subSubSectionNumber + "." + _subSubSubSectionNumber + " " + _sectionTitle + "</H4>" + "</A>"); 
     String xLabel = getAttribute("LABEL"); 
     if (xLabel != null && !xLabel.equals("")) 
       out.println("<A NAME=\""+getAttribute("LABEL")+"\"></A>"); 

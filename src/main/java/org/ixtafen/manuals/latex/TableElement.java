@@ -22,9 +22,8 @@ public class TableElement extends LatexElement
       }
       
       out.print("\\begin{tabularx}{\\linewidth}{|");
-      NodeList nodeList = getChildNodes();
-      // One X column is emitted per child node, so the column count equals the number of child
-      // nodes, text nodes included.
+      NodeList nodeList = getFirstChild().getChildNodes();
+      // One X column is emitted per cell of the first row.
       for (int i = 0; i < nodeList.getLength(); ++i) {
          out.print("X|");
       }

@@ -7,9 +7,8 @@ import org.ixtafen.manuals.DumpCourse;
 public class SubSubSectionElement extends org.ixtafen.manuals.html.SubSubSectionElement {
   public void outputElement(PrintWriter out) {
     DumpCourse.getDocumentElement().getIndexFile().println("<subsubsec Section" + _sectionNumber + "." + _subSectionNumber + "." + _subSubSectionNumber + ">");
-    // Unlike the subsection, the file name and anchor use the document's section title as prefix,
-    // e.g. prefix "Section" with 2.3.1 gives Section2.html#Section2.3.1.
-    DumpCourse.getDocumentElement().getIndexFile().println("<H><A HREF=\"" + DumpCourse.getDocumentElement().getSectionTitle() + _sectionNumber + ".html#Section" + _sectionNumber + "." +
+    // As for the subsection, the page is Section<s>.html, e.g. 2.3.1 gives Section2.html#Section2.3.1.
+    DumpCourse.getDocumentElement().getIndexFile().println("<H><A HREF=\"Section" + _sectionNumber + ".html#Section" + _sectionNumber + "." +
                                     _subSectionNumber + "." + _subSubSectionNumber + "\">" +
                                     _sectionNumber + "." +
                                     _subSectionNumber + "." + _subSubSectionNumber + " " + _sectionTitle + "</A>" +
