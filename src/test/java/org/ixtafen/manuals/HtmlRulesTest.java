@@ -18,14 +18,15 @@ public class HtmlRulesTest extends RunSupport {
 		String xPlain = file("q.c", "untitled listing");
 		String xOne = xml("one.xml", "TEXT", "<TEXT><SUBSECTION LABEL=\"ss\" TITLE=\"Sub\">"
 				+ "<SUBSUBSECTION TITLE=\"SubSub\"><SUBSUBSUBSECTION LABEL=\"deep\" TITLE=\"Deep\"/>"
-				+ "</SUBSUBSECTION></SUBSECTION></TEXT>");
+				+ "</SUBSUBSECTION></SUBSECTION><PROGRAM FILE=\"" + xPlain + "\" TITLE=\"Before\"/></TEXT>");
 		String xTwo = xml("two.xml", "TEXT", "<TEXT><SUBSECTION TITLE=\"First\"/><SUBSECTION TITLE=\"Second\">"
 				+ "<SUBSUBSECTION TITLE=\"Again\"/></SUBSECTION>"
 				+ "<REF LABEL=\"one\"/><REF LABEL=\"ss\"/><REF LABEL=\"deep\"/><REF LABEL=\"ax\"/><REF LABEL=\"none\"/>"
 				+ "<CITE LABEL=\"b2\"/><CITE LABEL=\"none\"/>"
 				+ "<PROGRAM FILE=\"" + new File(tmp.getRoot(), "p.c") + "\" TITLE=\"Listing\"/>"
 				+ "<PROGRAM FILE=\"" + xPlain + "\"/></TEXT>");
-		String xA = xml("a.xml", "TEXT", "<TEXT><SUBSECTION LABEL=\"ax\" TITLE=\"ASub\"><SUBSUBSECTION TITLE=\"AA\"/></SUBSECTION></TEXT>");
+		String xA = xml("a.xml", "TEXT", "<TEXT><SUBSECTION LABEL=\"ax\" TITLE=\"ASub\"><SUBSUBSECTION TITLE=\"AA\">"
+				+ "<SUBSUBSUBSECTION TITLE=\"AAA\"/></SUBSUBSECTION></SUBSECTION></TEXT>");
 		return run("html", xml("doc.xml", "DOCUMENT", "<DOCUMENT TITLE=\"T\">"
 				+ "<SECTION LABEL=\"one\" TITLE=\"One\" FILE=\"" + xOne + "\"/>"
 				+ "<SECTION TITLE=\"Two\" FILE=\"" + xTwo + "\"/>"
@@ -40,10 +41,14 @@ public class HtmlRulesTest extends RunSupport {
 				"<A HREF=\"Section1.html#Section1.1.1.1\"><H4>1.1.1.1 Deep</H4>", "<H3>2.2 Second</H3>",
 				"<A HREF=\"Section2.html#Section2.2.1\"><H4>2.2.1 Again</H4>", "<H2>A Ax</H2>",
 				"<A HREF=\"SectionA.html#SectionA.1\"><H3>A.1 ASub</H3>",
-				"<A HREF=\"SectionA.html#SectionA.1.1\"><H4>A.1.1 AA</H4>", "<A HREF=\"SectionB.html\"><H2>B Bx</H2>");
+				"<A HREF=\"SectionA.html#AppendixA.1.1\"><H4>A.1.1 AA</H4>",
+				"<A HREF=\"SectionA.html#AppendixA.1.1.1\"><H4>A.1.1.1 AAA</H4>",
+				"<A NAME=\"AppendixB\"><A HREF=\"SectionB.html\"><H2>B Bx</H2>");
 		assertHas(read(xOut, "Section1.html"), "<H1>1. One</H1>", "<H2>1.1 Sub</H2>", "<H3>1.1.1 SubSub</H3>",
 				"<A NAME=\"Section1.1.1.1\"></A>\n<H4>1.1.1.1 Deep</H4>");
-		assertHas(read(xOut, "SectionB.html"), "<H1>B. Bx</H1>", "| BACK: <A HREF=\"SectionA.html\">Ax</A>");
+		assertHas(read(xOut, "SectionA.html"), "<A NAME=\"AppendixA.1.1\"></A>", "<A NAME=\"AppendixA.1.1.1\"></A>");
+		assertHas(read(xOut, "SectionB.html"), "<H1>B. Bx</H1>",
+				"<A HREF=\"index.html#AppendixB\">RETURN HOME</A>", "| BACK: <A HREF=\"SectionA.html\">Ax</A>");
 	}
 
 	@Test

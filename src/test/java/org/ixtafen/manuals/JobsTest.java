@@ -29,7 +29,7 @@ public class JobsTest extends RunSupport {
 	public void wmlManual() throws Exception {
 		File xOut = run("wml", "example/manual.xml");
 		assertHas(read(xOut, "index.wml"), "<sec Section1>", "<subsec Section1.1>", "<subsubsec Section1.1.1>",
-				"<H><A HREF=\"SectionA.html#SectionA.1.1\">");
+				"<H><A HREF=\"SectionA.html#AppendixA.1.1\">");
 		assertHas(read(xOut, "Section2.wml"), "<sec Using the program>", "<subsec Lists>", "<sec toc>",
 				"<H><A HREF=\"SectionA.html\">A The props files</A></H>");
 		assertHas(read(xOut, "References.wml"), "<sec References>", "<OL>");

@@ -28,6 +28,7 @@ public class SectionElement extends SectionBasicElement {
     DumpCourse.getDocumentElement().initSubSectionNumber(); 
     DumpCourse.getDocumentElement().initSubSubSectionNumber(); 
     DumpCourse.getDocumentElement().initSubSubSubSectionNumber(); 
+    DumpCourse.getDocumentElement().initProgramNumber(); 
     DumpCourse.getDocumentElement().addInToc("Section" + _sectionNumber,   _sectionNumber + " " + _sectionTitle); 
     NodeList nodeList=getChildNodes();
 
@@ -82,7 +83,7 @@ public class SectionElement extends SectionBasicElement {
 
     outFile.println("<HR/>"); 
     outFile.println("<P ALIGN=\"RIGHT\"> <SMALL> " 
-       + "<A HREF=\"index.html#Section" + _sectionNumber + "\">RETURN HOME</A>"); 
+       + "<A HREF=\"index.html#" + xRef + "\">RETURN HOME</A>"); 
     outFile.println(); 
 	// Assumes siblings are HTMLElements; a text node as sibling would fail the cast.
 	HTMLElement xPrevElement = (HTMLElement)getPreviousSibling(); 

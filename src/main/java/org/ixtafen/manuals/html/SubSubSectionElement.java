@@ -41,7 +41,7 @@ public class SubSubSectionElement extends SectionBasicElement {
 
   public void outputElement(PrintWriter out) { 
     DumpCourse.getDocumentElement().getIndexFile().println( 
-"<A HREF=\"Section" + _sectionNumber + ".html#Section" + _sectionNumber + "." + _subSectionNumber + "." + _subSubSectionNumber + "\">" + "<H4>" +  
+"<A HREF=\"Section" + _sectionNumber + ".html#" + DumpCourse.getDocumentElement().getSectionTitle() + _sectionNumber + "." + _subSectionNumber + "." + _subSubSectionNumber + "\">" + "<H4>" +  
          _sectionNumber + "." + _subSectionNumber + "." + 
         _subSubSectionNumber + " " + _sectionTitle + "</H4>" + "</A>"); 
     String xLabel = getAttribute("LABEL"); 

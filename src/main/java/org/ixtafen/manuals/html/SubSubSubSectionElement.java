@@ -39,7 +39,7 @@ public class SubSubSubSectionElement extends SectionBasicElement {
   public void outputElement(PrintWriter out) { 
     DumpCourse.getDocumentElement().getIndexFile().println( 
 "<A HREF=\"Section" 
-  + _sectionNumber + ".html#Section" 
+  + _sectionNumber + ".html#" + DumpCourse.getDocumentElement().getSectionTitle() 
   + _sectionNumber + "." + _subSectionNumber + "." + _subSubSectionNumber + "." + _subSubSubSectionNumber + "\">" + "<H4>" +  
          _sectionNumber + "." + _subSectionNumber + "." + 
         _subSubSectionNumber + "." + _subSubSubSectionNumber + " " + _sectionTitle + "</H4>" + "</A>"); 

@@ -7,8 +7,9 @@ import org.ixtafen.manuals.DumpCourse;
 public class SubSubSectionElement extends org.ixtafen.manuals.html.SubSubSectionElement {
   public void outputElement(PrintWriter out) {
     DumpCourse.getDocumentElement().getIndexFile().println("<subsubsec Section" + _sectionNumber + "." + _subSectionNumber + "." + _subSubSectionNumber + ">");
-    // As for the subsection, the page is Section<s>.html, e.g. 2.3.1 gives Section2.html#Section2.3.1.
-    DumpCourse.getDocumentElement().getIndexFile().println("<H><A HREF=\"Section" + _sectionNumber + ".html#Section" + _sectionNumber + "." +
+    // The page is Section<s>.html and the anchor takes the section title, e.g. 2.3.1 gives
+    // Section2.html#Section2.3.1 and, in an appendix, A.1.1 gives SectionA.html#AppendixA.1.1.
+    DumpCourse.getDocumentElement().getIndexFile().println("<H><A HREF=\"Section" + _sectionNumber + ".html#" + DumpCourse.getDocumentElement().getSectionTitle() + _sectionNumber + "." +
                                     _subSectionNumber + "." + _subSubSectionNumber + "\">" +
                                     _sectionNumber + "." +
                                     _subSectionNumber + "." + _subSubSectionNumber + " " + _sectionTitle + "</A>" +
