@@ -71,6 +71,7 @@ public class DumpCourse {
 		// its tag-to-class mapping from props.
 		props = new Properties();
 		props.load(propsStream);
+		propsStream.close();
 
 		// set up the error handler instance this will just print out errors
 		// and exit without attempting to fix things.

@@ -13,14 +13,15 @@ public class LatexRulesTest extends RunSupport {
 
 	private String tex(String pBody) throws Exception {
 		String xBody = xml("body.xml", "TEXT", "<TEXT>" + pBody + "</TEXT>");
-		String xDoc = xml("doc.xml", "DOCUMENT", "<DOCUMENT><SECTION TITLE=\"S\" FILE=\"" + xBody + "\"/></DOCUMENT>");
+		String xDoc = xml("doc.xml", "DOCUMENT", "<DOCUMENT><SECTION TITLE=\"S\" FILE=\"" + xBody + "\"/>"
+				+ "<SECTION TITLE=\"I\">inline</SECTION></DOCUMENT>");
 		return read(run("latex", xDoc), "doc.tex");
 	}
 
 	@Test
 	public void escaping() throws Exception {
-		assertHas(tex("a_b &lt;c&gt; $d {e} \\f ~g %h caf\u00e9 <HYPHEN>www.x.org/a\\b</HYPHEN>"),
-				"a\\_b $<$c$>$ \\$d \\{e\\} $\\backslash$f \\~{}g \\%h caf\\'e www.\\-x.\\-org/\\-a\\b");
+		assertHas(tex("a_b &lt;c&gt; $d {e} \\f ~_g %h caf\u00e9 <HYPHEN>www.x.org/a\\b</HYPHEN>"),
+				"a\\_b $<$c$>$ \\$d \\{e\\} $\\backslash$f \\~{}\\_g \\%h caf\\'e www.\\-x.\\-org/\\-a\\b");
 		assertEquals("a.\\-b/\\-\\{c\\}\\_\\#\\%\\$", Utilities.expandTT("a.b/{c}_#%$"));
 	}
 
@@ -30,7 +31,7 @@ public class LatexRulesTest extends RunSupport {
 				+ "<UL><LI>one</LI><LI>two</LI></UL>"
 				+ "<FOOTNOTE ROOT=\"http://h/\">x</FOOTNOTE><URL ROOT=\"http://h/\">y</URL>"),
 				"{|X|X|X|}\\hline\na&\nb&\nc\\\\ \\hline\nd&", "\\begin{itemize}\n\\item one\\item two\\end{itemize}",
-				"\\footnote{ http://h/x}\\url{http://h/y}");
+				"\\footnote{ http://h/x}\\url{http://h/y}", "\\chapter{I}\ninline");
 	}
 
 	@Test

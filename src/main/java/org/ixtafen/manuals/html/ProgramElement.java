@@ -60,6 +60,7 @@ public class ProgramElement extends HTMLElement {
           FileInputStream stream = new FileInputStream(xFilename);
 	  BufferedReader in = new BufferedReader(new InputStreamReader(stream));
 	  while(in.ready())  out.println(DocumentElement.expandTT(in.readLine())); 
+	  in.close();
       } 
       catch(IOException ex) { 
 	  throw new RuntimeException(ex); 

@@ -78,6 +78,8 @@ public class SectionElement extends SectionBasicElement {
 
     if(content!=null) 
 	content.outputElement(outFile);
+    else
+	mixedParagraph(outFile);
 
     outFile.println("<BR/>");
 

@@ -28,9 +28,11 @@ public class SectionElement extends SectionBasicElement {
     } else {
       out.println("}");
     }
-    // Inline children are ignored here; only content loaded from FILE is written.
+    // Content loaded from FILE replaces the inline children, which are written otherwise.
     if (content != null) {
       content.outputElement(out);
+    } else {
+      mixedParagraph(out);
     }
     out.println();
   }

@@ -77,9 +77,9 @@ public class Utilities
                buf.insert(index[0], '\\');
                buf.insert(index[0] + 2, '{');
                buf.insert(index[0] + 3, '}');
-               // A tilde becomes "\~{}", five characters, and last moves past them so the tilde is
+               // A tilde becomes "\~{}", four characters, and last moves past them so the tilde is
                // not matched again.
-               last = index[0] + 5;
+               last = index[0] + 4;
             } else if (found[0].equals("$")) {
                buf.insert(index[0], "\\");
                last = index[0] + 2;

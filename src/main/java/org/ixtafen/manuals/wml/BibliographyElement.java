@@ -61,9 +61,9 @@ public class BibliographyElement extends org.ixtafen.manuals.html.BibliographyEl
       HTMLElement xNextElement = (HTMLElement) getNextSibling();
       if (xNextElement != null && xNextElement instanceof AppendixElement) {
          xNextElement = (HTMLElement) getNextSibling().getFirstChild();
-         if (xNextElement != null && xNextElement instanceof SectionElement) {
-            printElement((SectionElement) xNextElement, outFile, "| NEXT: ");
-         }
+      }
+      if (xNextElement != null && xNextElement instanceof SectionElement) {
+         printElement((SectionElement) xNextElement, outFile, "| NEXT: ");
       }
       
       outFile.println("</P>");

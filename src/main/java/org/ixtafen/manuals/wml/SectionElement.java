@@ -42,6 +42,8 @@ public class SectionElement extends org.ixtafen.manuals.html.SectionElement
       outFile.println("<H>" + this.getSectionNumber() + ". "  + this._sectionTitle + "</H>");
       if (this.content != null) {
          content.outputElement(outFile);
+      } else {
+         mixedParagraph(outFile);
       }
       outFile.println("</sec>");
       
