@@ -52,9 +52,9 @@ public abstract class BaseElement extends ElementNode {
 		for (int i = 0; i < xNodeList.getLength(); i++) {
 			Node xNode = xNodeList.item(i);
 			if (xNode instanceof BaseElement) {
-				BaseElement xNode2 = (BaseElement) xNode;
-				if (xNode2.getTagName().equals(pTag)) {
-					return xNode2;
+				BaseElement xElement = (BaseElement) xNode;
+				if (xElement.getTagName().equals(pTag)) {
+					return xElement;
 				}
 			}
 		}

@@ -65,7 +65,7 @@ public interface DocumentElementInterface {
 	public void increaseFootnoteNumber();
 	public void pageheader(PrintWriter pOut, String pTitle);
 	public void pagefooter(PrintWriter pOut);
-	public void addInToc(String pTitle, String pLabel);
+	public void addInToc(String pFile, String pTitle);
 	public void printToc(PrintWriter pOut);
 	public String getDate();
 }

@@ -124,9 +124,9 @@ public class DocumentElement extends HTMLElement implements DocumentElementInter
   /**
    * The file and title lists are filled in step, one entry per section.
    */
-  public void addInToc(String pTitle, String pLabel) {
-    _sectionFileList.add(pTitle);
-    _sectionTitleList.add(pLabel);
+  public void addInToc(String pFile, String pTitle) {
+    _sectionFileList.add(pFile);
+    _sectionTitleList.add(pTitle);
   }
 
   public void printToc(PrintWriter pOut) {

@@ -11,16 +11,16 @@ public class Utilities {
    * Only sections and the bibliography print a link; any other element prints nothing.
    */
   public static void printElement(HTMLElement pElement,  
-                     PrintWriter pOut, String pTag) { 
+                     PrintWriter pOut, String pPrefix) { 
 
       if (pElement instanceof SectionElement) { 
          SectionElement xSection = (SectionElement)pElement; 
-	 pOut.println(pTag + "<A HREF=\"Section" + xSection.getSectionNumber() + 
+	 pOut.println(pPrefix + "<A HREF=\"Section" + xSection.getSectionNumber() + 
 	        ".html\">"+ 
 		      xSection.getSectionTitle() + "</A>"); 
       } 
       else if (pElement instanceof BibliographyElement) { 
-	 pOut.println(pTag + "<A HREF=\"References.html\">References</A>"); 
+	 pOut.println(pPrefix + "<A HREF=\"References.html\">References</A>"); 
       } 
   } 
 }

@@ -77,9 +77,9 @@ public class BibliographyElement extends org.ixtafen.manuals.html.BibliographyEl
    }
    
    
-   protected void printElement(SectionElement pSection, PrintWriter pOut, String pTag)
+   protected void printElement(SectionElement pSection, PrintWriter pOut, String pPrefix)
    {
       // Relies on the section file naming "Section<number>".
-      pOut.println(pTag + "<A HREF=\"Section" + pSection.getSectionNumber() + ".html\">" + pSection.getSectionTitle() + "</A>");
+      pOut.println(pPrefix + "<A HREF=\"Section" + pSection.getSectionNumber() + ".html\">" + pSection.getSectionTitle() + "</A>");
    }
 }
