@@ -32,7 +32,8 @@ public class ProgramElement extends HTMLElement {
     DumpCourse.getDocumentElement().increaseSectionNumber(); 
     // The program number is read before the counter is advanced, so the first program gets the
     // counter's starting value.
-    _programNumber = DumpCourse.getDocumentElement().getCurrentProgramNumber();               DumpCourse.getDocumentElement().increaseProgramNumber(); 
+    _programNumber = DumpCourse.getDocumentElement().getCurrentProgramNumber();
+    DumpCourse.getDocumentElement().increaseProgramNumber(); 
     super.setNumber(); 
   } 
 

@@ -31,7 +31,7 @@ public class SectionBasicElement extends HTMLElement {
 	String filename = getAttribute("FILE");
 
 	if(filename!=null && !filename.equals("")) {
-	    System.err.println(new StringBuffer("Got file attribute:").append(filename).toString());
+	    System.err.println("Got file attribute:" + filename);
 		try {
 		    XmlDocument doc = DumpCourse.createDocument(Resolver.createInputSource(new File(filename)));
 		    if(doc==null) return;

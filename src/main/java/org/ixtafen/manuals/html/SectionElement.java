@@ -93,7 +93,8 @@ public class SectionElement extends SectionBasicElement {
       Utilities.printElement(xPrevElement, outFile, "| BACK: ");     
     } 
     else if (getParentNode() instanceof AppendixElement) { 
-      xPrevElement = (HTMLElement)(getParentNode().getPreviousSibling());         if (xPrevElement != null) 
+      xPrevElement = (HTMLElement)(getParentNode().getPreviousSibling());
+      if (xPrevElement != null) 
         Utilities.printElement(xPrevElement, outFile, "| BACK: ");     
     } 
     HTMLElement xNextElement = (HTMLElement)getNextSibling(); 

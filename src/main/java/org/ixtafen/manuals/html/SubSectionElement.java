@@ -25,7 +25,8 @@ public class SubSectionElement extends SectionBasicElement {
     DumpCourse.getDocumentElement().increaseSectionNumber(); 
     // Reads then advances the subsection counter, and resets the sub-subsection counter so
     // numbering restarts under each subsection.
-    _subSectionNumber = DumpCourse.getDocumentElement().getCurrentSubSectionNumber();               DumpCourse.getDocumentElement().increaseSubSectionNumber(); 
+    _subSectionNumber = DumpCourse.getDocumentElement().getCurrentSubSectionNumber();
+    DumpCourse.getDocumentElement().increaseSubSectionNumber(); 
     DumpCourse.getDocumentElement().initSubSubSectionNumber(); 
     NodeList nodeList=getChildNodes();
 

@@ -25,7 +25,8 @@ public class SubSubSectionElement extends SectionBasicElement {
     DumpCourse.getDocumentElement().increaseSectionNumber(); 
     // the subsection counter already points past the enclosing subsection
     _subSectionNumber = DumpCourse.getDocumentElement().getCurrentSubSectionNumber() - 1; 
-    _subSubSectionNumber = DumpCourse.getDocumentElement().getCurrentSubSubSectionNumber();               DumpCourse.getDocumentElement().increaseSubSubSectionNumber(); 
+    _subSubSectionNumber = DumpCourse.getDocumentElement().getCurrentSubSubSectionNumber();
+    DumpCourse.getDocumentElement().increaseSubSubSectionNumber(); 
     // Resetting the fourth-level counter restarts numbering at each sub-subsection.
     DumpCourse.getDocumentElement().initSubSubSubSectionNumber(); 
     super.setNumber(); 

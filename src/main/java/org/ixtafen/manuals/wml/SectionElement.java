@@ -23,8 +23,6 @@ public class SectionElement extends org.ixtafen.manuals.html.SectionElement
          throw new RuntimeException(ex);
       }
       
-      String xSectionWord = DumpCourse.getDocumentElement().getSectionTitle() + this.getSectionNumber();
-      
       // The index entry is opened here and closed near the end of this method, so the content in
       // between stays inside it.
       DumpCourse.getDocumentElement().getIndexFile().println( "<sec Section" + getSectionNumber() + ">");
